@@ -11,6 +11,7 @@ import com.leo.ultralightarmor.item.ModItems;
 
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Stream;
 
@@ -30,6 +31,8 @@ class FirstStartTest {
 
     @BeforeAll
     static void start() throws Exception {
+        // Turkish lowercases I to a dotless i.
+        Locale.setDefault(new Locale("tr", "TR"));
         Game.start(Map.of());
     }
 

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import net.fabricmc.loader.api.FabricLoader;
@@ -110,7 +111,7 @@ public final class ArmorConfig {
         Map<String, TierEntry> data = new LinkedHashMap<>();
         for (UltraArmorMaterial m : UltraArmorMaterial.values()) {
             // Keys must match the lookup in applyData: the lowercased constant name.
-            data.put(m.name().toLowerCase(), toEntry(m));
+            data.put(m.name().toLowerCase(Locale.ROOT), toEntry(m));
         }
         try {
             Files.writeString(file, GSON.toJson(data));
@@ -134,7 +135,7 @@ public final class ArmorConfig {
 
     private static void applyData(Map<String, TierEntry> data) {
         for (UltraArmorMaterial m : UltraArmorMaterial.values()) {
-            TierEntry e = data.get(m.name().toLowerCase());
+            TierEntry e = data.get(m.name().toLowerCase(Locale.ROOT));
             // A tier missing from the file keeps its built-in stats.
             if (e == null) continue;
             m.helmetArmor = e.helmetArmor;

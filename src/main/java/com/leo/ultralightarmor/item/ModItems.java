@@ -4,6 +4,7 @@ import com.leo.ultralightarmor.UltraLightArmor;
 import com.leo.ultralightarmor.armor.UltraArmorMaterial;
 
 import java.util.EnumMap;
+import java.util.Locale;
 import java.util.Map;
 
 import net.fabricmc.fabric.api.client.itemgroup.FabricItemGroupBuilder;
@@ -43,7 +44,7 @@ public final class ModItems {
             for (class_1304 slot : ARMOR_SLOTS) {
                 // For example, DIAMOND with field_6174 gives "diamond_chestplate" under the
                 // ultralightarmor namespace.
-                String id = material.name().toLowerCase() + "_" + pieceName(slot);
+                String id = material.name().toLowerCase(Locale.ROOT) + "_" + pieceName(slot);
                 class_1738 item = new class_1738(material, slot,
                         new class_1792.class_1793().method_7892(GROUP).method_7889(1));
                 class_2378.method_10230(class_2378.field_11142, new class_2960(UltraLightArmor.MOD_ID, id), item);
