@@ -6,7 +6,6 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1741;
 import net.minecraft.class_1802;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 
@@ -16,13 +15,13 @@ import net.minecraft.class_3417;
  */
 public enum UltraArmorMaterial implements class_1741 {
     IRON("ultralightarmor_iron", 0.5f, class_3417.field_14862,
-         () -> class_1856.method_8091(new class_1935[]{class_1802.field_8620})),
+         () -> class_1856.method_8091(class_1802.field_8620)),
     GOLD("ultralightarmor_gold", 1.0f, class_3417.field_14761,
-         () -> class_1856.method_8091(new class_1935[]{class_1802.field_8695})),
+         () -> class_1856.method_8091(class_1802.field_8695)),
     DIAMOND("ultralightarmor_diamond", 1.5f, class_3417.field_15103,
-            () -> class_1856.method_8091(new class_1935[]{class_1802.field_8477})),
+            () -> class_1856.method_8091(class_1802.field_8477)),
     NETHERITE("ultralightarmor_netherite", 2.0f, class_3417.field_21866,
-              () -> class_1856.method_8091(new class_1935[]{class_1802.field_22020}));
+              () -> class_1856.method_8091(class_1802.field_22020));
 
     /**
      * Indexed by slot.method_5927(), so that index must fall in 0 to 3 or the lookup throws. With
